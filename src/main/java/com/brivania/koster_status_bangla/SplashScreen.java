@@ -21,6 +21,26 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class SplashScreen extends AppCompatActivity {
     private static final String TAG = "SplashScreenAd";
+    private static final ValueEventListener AD_LIMIT_LISTENER = new ValueEventListener() {
+        @Override
+        public void onDataChange(DataSnapshot snapshot) {
+            Log.d( TAG, "onDataChange: "+snapshot.getValue() );
+            try {
+                // A missing or non-numeric value throws here and leaves the current limit
+                // unchanged.
+                MyLocalData.AD_CLICK_LIMIT = Integer.parseInt( snapshot.getValue().toString() );
+            }catch (Exception e){
+                Log.d( TAG, "onDataChange: "+e.toString() );
+            }
+
+        }
+
+        @Override
+        public void onCancelled(DatabaseError error) {
+            Log.d( TAG, "onDataChange: "+error.toString() );
+        }
+    };
+    static boolean isAdLimitWatched=false;
     boolean isLinkAvailable=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,25 +77,11 @@ public class SplashScreen extends AppCompatActivity {
         DatabaseReference databaseReferenceAdInterval = FirebaseDatabase.getInstance().getReference("Advertisement_Click_Limit");
 
         // The listener stays attached, so later remote changes keep updating the limit.
-        databaseReferenceAdInterval.addValueEventListener( new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                Log.d( TAG, "onDataChange: "+snapshot.getValue() );
-                try {
-                    // A missing or non-numeric value throws here and leaves the current limit
-                    // unchanged.
-                    MyLocalData.AD_CLICK_LIMIT = Integer.parseInt( snapshot.getValue().toString() );
-                }catch (Exception e){
-                    Log.d( TAG, "onDataChange: "+e.toString() );
-                }
-
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                Log.d( TAG, "onDataChange: "+error.toString() );
-            }
-        } );
+        // It is added once and holds no activity.
+        if(!isAdLimitWatched){
+            isAdLimitWatched = true;
+            databaseReferenceAdInterval.addValueEventListener( AD_LIMIT_LISTENER );
+        }
 
             // Proceeds after 3000 ms whether or not the limit has arrived yet.
             new Handler().postDelayed(new Runnable() {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The start: launches SplashScreen, waits 3 s, opens what it started and prints its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test

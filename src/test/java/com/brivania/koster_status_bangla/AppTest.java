@@ -17,6 +17,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -60,9 +61,12 @@ public class AppTest {
         DatabaseReference limit = FirebaseDatabase.getInstance().getReference("Advertisement_Click_Limit");
         limit.setValue(7);
         launch(new Intent());
+        launch(new Intent());
         assertEquals(7, MyLocalData.AD_CLICK_LIMIT);
+        ShadowLog.clear();
         limit.setValue("9");
         assertEquals(9, MyLocalData.AD_CLICK_LIMIT);
+        assertEquals(1, ShadowLog.getLogsForTag("SplashScreenAd").size());
         limit.setValue("abc");
         assertEquals(9, MyLocalData.AD_CLICK_LIMIT);
     }
