@@ -69,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
             finish();
         }else{
             //If build version is lollipop or more version then change the color of status bar
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor( getResources().getColor( R.color.sky_blue ));
             }
 
